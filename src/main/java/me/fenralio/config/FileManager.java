@@ -38,10 +38,10 @@ public class FileManager{
 		if(!dataFolder.exists()) dataFolder.mkdirs();
 
 		//Instantiate all data files
-		itemsFile = getFile(new File(dataFolder + "\\items.yml"));
+		itemsFile = getFile(new File(dataFolder, "items.yml"));
 		if(newFiles.contains(itemsFile))createExampleItem();
 		
-		recipesFile = getFile(new File(dataFolder + "\\recipes.yml"));
+		recipesFile = getFile(new File(dataFolder, "recipes.yml"));
 		if(newFiles.contains(recipesFile)) createExampleRecipe();
 	}
 	
