@@ -15,6 +15,7 @@ import me.fenralio.config.StoredConfigurations;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.inventory.CraftingInventory;
@@ -113,6 +114,29 @@ public class RecipeMadeTest {
 		assertNull(player.openView);
 	}
 
+	private String click(int slot, boolean right) throws Exception {
+		InventoryClickEvent click = new InventoryClickEvent(player, player.openView, slot, right);
+		server.getPluginManager().callEvent(click);
+		assertTrue(click.isCancelled());
+		return player.openView.getName();
+	}
+
+	@Test
+	public void fiveRecipesMakeTwoPagesThatClicksPageThroughAndWrapRound() throws Exception {
+		String recipe = "{reward: exampleitem, recipe: ['exampleitem,0,0', '0,0,0', '0,0,0']}\n";
+		start("recipes.yml", "a: " + recipe + "b: " + recipe + "c: " + recipe + "d: " + recipe + "e: " + recipe);
+		run("recipes");
+		for (int result : new int[] {12, 14, 39, 41}) assertEquals(sword(), player.openView.getContents()[result]);
+		assertTrue(click(4, true).endsWith("(page 2)"));
+		assertEquals(sword(), player.openView.getContents()[12]);
+		assertNotEquals(sword(), player.openView.getContents()[14]);
+		assertTrue(click(4, true).endsWith("(page 1)"));
+		assertTrue(click(4, false).endsWith("(page 2)"));
+		assertTrue(click(4, false).endsWith("(page 1)"));
+		click(0, true);
+		assertTrue(player.openView.getName().endsWith("(page 1)"));
+	}
+
 	private ItemStack craft(InventoryType type, int... filled) throws Exception {
 		CraftingInventory grid = new CraftingInventory(type);
 		for (int slot : filled) grid.setItem(slot, sword());
@@ -141,13 +165,14 @@ public class RecipeMadeTest {
 			start("recipes.yml", "twoRows: {reward: exampleitem, recipe: ['0,0,0', '0,0,0']}\n"
 					+ "fourColumns: {reward: exampleitem, recipe: ['0,0,0,0', '0,0,0', '0,0,0']}\n"
 					+ "unknownItem: {reward: exampleitem, recipe: ['stone,0,0', '0,0,0', '0,0,0']}\n"
+					+ "unknownReward: {reward: stone, recipe: ['0,0,0', '0,0,0', '0,0,0']}\n"
 					+ "emptyExceptCentre: {reward: exampleitem, recipe: ['0,0,0', '0,exampleitem,0', '0,0,0']}\n");
 		} finally {
 			Bukkit.getLogger().removeHandler(handler);
 		}
 		assertEquals(1, StoredConfigurations.recipes.size());
 		assertEquals(sword(), craft(InventoryType.WORKBENCH, 5));
-		for (String key : new String[] {"twoRows", "fourColumns", "unknownItem"}) {
+		for (String key : new String[] {"twoRows", "fourColumns", "unknownItem", "unknownReward"}) {
 			assertTrue(warnings.stream().anyMatch(warning -> warning.contains(key)));
 		}
 		assertTrue(warnings.stream().anyMatch(warning -> warning.contains("label: stone")));

@@ -174,11 +174,11 @@ public class FileManager{
 		}
 		String reward = configFileConfig.getString(generalKey + ".reward");
 		
-		// A missing or unknown reward adds nothing, leaving slot 9 null in the returned array.
+		// A missing or unknown reward adds nothing, so the array is too short and the recipe is refused.
 		if("0".equals(reward)) {recipe.add(new ItemStack(Material.AIR));}
 		else if(reward != null && items.containsKey(reward)) recipe.add(items.get(reward));
 		
-		ItemStack[] returnValue = new ItemStack[10];
+		ItemStack[] returnValue = new ItemStack[recipe.size()];
 		for(int i = 0; i < recipe.size(); i++) returnValue[i] = recipe.get(i);	
 		return returnValue;
 		}

@@ -30,8 +30,9 @@ public class Interface{
 		instantiatedRecipes = recipes;
 		
 		int numberTabs = 0;
-		// Gives floor(size / 4) + 1 pages, so 4 recipes make 2 pages, the second one empty.
-		for(; numberTabs < (( (recipes.size() - (recipes.size()%4)) /4) + 1); numberTabs++){
+		// Counted before the loop, since createTabInventory empties the list.
+		int pages = getPageCount();
+		for(; numberTabs < pages; numberTabs++){
 			// Each call removes the recipes it places from the shared list, so later pages
 			// continue where the previous page stopped.
 			tabs.add(this.createTabInventory(numberTabs, indexLeftTopLocations, instantiatedRecipes));
@@ -68,6 +69,13 @@ public class Interface{
 
 			}
 		return inv;
+	}
+	
+	/**
+	 * @return The number of pages: one for every four loaded recipes.
+	*/
+	public static int getPageCount() {
+		return (StoredConfigurations.recipes.size() + 3) / 4;
 	}
 	
 	/**

@@ -2,8 +2,6 @@ package me.fenralio.inventory;
 
 import java.util.ArrayList;
 
-import me.fenralio.config.StoredConfigurations;
-
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
@@ -24,36 +22,31 @@ public class InventoryManager {
 	}
 
 	public void showPreviousPage(String name, Player player) {
-		//page number inside the inventory title
-		String InvIndexString = name.substring(29, 30);
+		//page number inside the inventory title, between "(page " and ")"
+		String InvIndexString = name.substring(29, name.length() - 1);
 		int InvIndex = Integer.parseInt(InvIndexString);
-
-		InvIndex--;
 		
-		if (InvIndex - 1 < 0) {
-			InvIndex = StoredConfigurations.recipes.size()-1;
+		if (InvIndex - 1 < 1) {
+			InvIndex = Interface.getPageCount();
 		}else {
 			InvIndex--;
 		}
 		
-		// The post-increment passes the value before adding one.
-		DisplayPage(player, InvIndex++);
+		DisplayPage(player, InvIndex);
 		
 	}
 	
 	public void showNextPage(String name, Player player) {
-		String InvIndexString = name.substring(29, 30);
+		String InvIndexString = name.substring(29, name.length() - 1);
 		int InvIndex = Integer.parseInt(InvIndexString);
-
-		InvIndex--;
 		
-		if (InvIndex + 1 > StoredConfigurations.recipes.size()-1) {
-			InvIndex = 0;
+		if (InvIndex + 1 > Interface.getPageCount()) {
+			InvIndex = 1;
 		}else {
 			InvIndex++;
 		}
 		
-		DisplayPage(player, InvIndex++);
+		DisplayPage(player, InvIndex);
 	}
 
 }
