@@ -40,7 +40,8 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) for (Object value : (List<?>) get(path)) list.add(String.valueOf(value));
+		Object values = get(path);
+		if (values instanceof List) for (Object value : (List<?>) values) list.add(String.valueOf(value));
 		return list;
 	}
 
