@@ -4,6 +4,7 @@ import me.fenralio.config.FileManager;
 import me.fenralio.config.StoredConfigurations;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -28,7 +29,7 @@ public class CreateItem implements CommandExecutor{
 			Player player = (Player) sender;
 			if(player.hasPermission("RecipeMade.create")) {
 			//save the item in the main hand under the given key
-			if(player.getInventory().getItemInMainHand() != null) {
+			if(player.getInventory().getItemInMainHand() != null && player.getInventory().getItemInMainHand().getType() != Material.AIR) {
 			
 				 ItemStack item = player.getInventory().getItemInMainHand();
 				
@@ -43,6 +44,7 @@ public class CreateItem implements CommandExecutor{
 			}
 		} else {
 			player.sendMessage(ChatColor.DARK_PURPLE + "You don't have the required permissions to use this command!");
+			return true;
 		}
 			
 		}return false;

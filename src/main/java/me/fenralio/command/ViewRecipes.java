@@ -32,6 +32,7 @@ public class ViewRecipes implements CommandExecutor{
 				}
 			} else {
 				player.sendMessage(ChatColor.DARK_PURPLE + "You don't have the required permissions to use this command!");
+				return true;
 			}
 			
 		}return false;
