@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Gives the player one copy of the stored item whose key is the only argument.
@@ -23,8 +22,7 @@ public class GetItems implements CommandExecutor{
 			
 			if(StoredConfigurations.items.containsKey(args[0])) {
 				
-				Player givingItemsToPlayer = (Player) sender;
-				givingItemsToPlayer.getInventory().addItem(new ItemStack[]{StoredConfigurations.items.get(args[0])});
+				player.getInventory().addItem(StoredConfigurations.items.get(args[0]));
 				
 				player.sendMessage(ChatColor.GREEN + "The item has been added to your inventory!");
 			} else {

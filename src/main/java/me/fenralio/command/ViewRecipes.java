@@ -24,7 +24,7 @@ public class ViewRecipes implements CommandExecutor{
 				// With no recipes loaded, a message is sent instead of opening an empty page.
 				if(StoredConfigurations.recipes.size() > 0) {
 					InventoryManager invManager = new InventoryManager();
-					invManager.DisplayPage((Player) sender, 1);
+					invManager.DisplayPage(player, 1);
 					return true;
 				} else {
 					player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "This server hasn't added custom recipes in the configuration file.");
