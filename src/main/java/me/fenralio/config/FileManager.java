@@ -57,8 +57,7 @@ public class FileManager{
 		return file;
 	}
 	public FileConfiguration getConfig(File file) {
-		FileConfiguration configFileConfig = YamlConfiguration.loadConfiguration(file);
-		return configFileConfig;
+		return YamlConfiguration.loadConfiguration(file);
 	}
 	/**
 	 * Reads every top-level key of items.yml as an item stack; keys that do not hold an item are

@@ -1,7 +1,5 @@
 package me.fenralio.inventory;
 
-import java.util.ArrayList;
-
 import me.fenralio.config.StoredConfigurations;
 
 import org.bukkit.Material;
@@ -15,10 +13,8 @@ public class CraftManager{
 
 	public void setCraftResult(CraftingInventory inv) {
 		ItemStack[] content = inv.getMatrix();
-		ArrayList<ItemStack[]> recipes = new ArrayList<ItemStack[]>();
-		recipes = StoredConfigurations.recipes;
 		
-		for(ItemStack[] rec : recipes) {
+		for(ItemStack[] rec : StoredConfigurations.recipes) {
 			// Every matching recipe overwrites slot 0, so the last match in the list wins.
 			if(this.checkForRecipe(content, rec)) inv.setItem(0, rec[9]);
 		}

@@ -24,10 +24,8 @@ public class Interface{
 		//top-left slots of the four recipe boxes on a page
 		Integer[] indexLeftTopLocations = new Integer[]{0,6,27,33};
 		
-		ArrayList<ItemStack[]> recipes = new ArrayList<ItemStack[]>();
-		StoredConfigurations.recipes.forEach(x -> recipes.add(x));
 		ArrayList<ItemStack[]> instantiatedRecipes = new ArrayList<ItemStack[]>();
-		instantiatedRecipes = recipes;
+		StoredConfigurations.recipes.forEach(x -> instantiatedRecipes.add(x));
 		
 		int numberTabs = 0;
 		// Counted before the loop, since createTabInventory empties the list.
