@@ -1,6 +1,7 @@
 package me.fenralio.recipemade;
 
 import me.fenralio.inventory.CraftManager;
+import me.fenralio.inventory.Interface;
 import me.fenralio.inventory.InventoryManager;
 
 import org.bukkit.entity.Player;
@@ -32,7 +33,7 @@ public class ListenerManager implements Listener{
 		// Cancelled before any paging so items in the recipe view can't be taken or moved.
 		e.setCancelled(true);
 		InventoryManager invManager = new InventoryManager();
-		me.fenralio.inventory.Interface instInventoryInterface = new me.fenralio.inventory.Interface();
+		Interface instInventoryInterface = new Interface();
 		// Clicking the fill item pages: left click goes back, right click goes forward.
 		if(e.getCurrentItem() != null && e.getCurrentItem().equals(instInventoryInterface.getFillMaterial())){
 			String invName = e.getInventory().getName();
