@@ -161,10 +161,10 @@ public class FileManager{
 		ArrayList<ItemStack> recipe = new ArrayList<ItemStack>(); //Subsection of recipes
 			
 		for(String row : rows) {
-			String[] colmn = row.split(",");
+			String[] columns = row.split(",");
 			// A row without exactly three entries rejects the whole recipe.
-			if(colmn.length != 3) return null;
-			for(String value : colmn) {
+			if(columns.length != 3) return null;
+			for(String value : columns) {
 				if(value.equals("0")) recipe.add(new ItemStack(Material.AIR));
 				else if(items.containsKey(value)) recipe.add(items.get(value));
 					else {log.warning("\u001b[0;33mThe item with the label: " + value + " does not exist in items.yml and could therefor not be added to a recipe.\u001b[0m"); return null;} 
